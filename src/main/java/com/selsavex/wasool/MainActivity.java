@@ -11,8 +11,8 @@ public class MainActivity extends BridgeActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Register the native print bridge plugin
         registerPlugin(NativePrintPlugin.class);
+        super.onCreate(savedInstanceState);
     }
 }
